@@ -70,6 +70,7 @@ public class SplashActivity extends Activity {
 		setContentView(R.layout.splashscreen);
 		AppBrain.init(this);
 		rootSet = getAnimation();
+		findViewById(R.id.splashTitle).startAnimation(rootSet);
 		// The XML is parsed off the main thread so the splash animation keeps running. Only after
 		// parsing does the message reach splashHandler.
 		new Thread(){
