@@ -28,15 +28,18 @@ public class QuizActivityTest {
 		return (Button) quiz.findViewById(ids[n - 1]);
 	}
 
+	/** Launches the splash, then starts the activity that it asked for, as the launcher does. */
+	static QuizActivity launchQuiz() throws InterruptedException {
+		SplashActivity splash = SplashActivityTest.launchSplash();
+		return Robolectric.buildActivity(QuizActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+	}
+
 	@Test
 	public void quizShowsAQuestionAndJudgesTheTappedOption() throws InterruptedException {
-		SplashActivity splash = SplashActivityTest.launchSplash();
-		QuizActivity quiz = Robolectric.buildActivity(QuizActivity.class, shadowOf(splash).getNextStartedActivity())
-				.setup().get();
+		QuizActivity quiz = launchQuiz();
 		Question q = shown(quiz);
-		String[] options = { q.getOption1(), q.getOption2(), q.getOption3(), q.getOption4() };
 		for (int n = 1; n <= 4; n++)
-			assertEquals(options[n - 1], option(quiz, n).getText().toString());
+			assertEquals(SplashActivityTest.options(q)[n - 1], option(quiz, n).getText().toString());
 
 		option(quiz, q.getCorrectAnsIndex()).performClick();
 		assertEquals("Esatto! " + q.getIndFull(), ShadowToast.getTextOfLatestToast());

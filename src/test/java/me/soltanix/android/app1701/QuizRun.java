@@ -1,10 +1,7 @@
 package me.soltanix.android.app1701;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -17,9 +14,7 @@ public class QuizRun {
 
 	@Test
 	public void run() throws InterruptedException {
-		SplashActivity splash = SplashActivityTest.launchSplash();
-		QuizActivity quiz = Robolectric.buildActivity(QuizActivity.class, shadowOf(splash).getNextStartedActivity())
-				.setup().get();
+		QuizActivity quiz = QuizActivityTest.launchQuiz();
 		print(quiz);
 		for (String answer : System.getProperty("answers", "").split(",")) {
 			if (answer.isBlank())

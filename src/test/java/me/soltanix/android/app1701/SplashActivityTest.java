@@ -25,6 +25,10 @@ public class SplashActivityTest {
 		return splash;
 	}
 
+	static String[] options(Question q) {
+		return new String[] { q.getOption1(), q.getOption2(), q.getOption3(), q.getOption4() };
+	}
+
 	@Test
 	public void splashAnimatesParsesTheQuestionsAndStartsTheQuiz() throws InterruptedException {
 		SplashActivity splash = launchSplash();
@@ -33,9 +37,8 @@ public class SplashActivityTest {
 		assertEquals(answers.length, QuestionsSets.refQV1().size());
 		for (int i = 0; i < answers.length; i++) {
 			Question q = QuestionsSets.getQV1(i);
-			String[] options = { q.getOption1(), q.getOption2(), q.getOption3(), q.getOption4() };
 			assertEquals(i, q.getId());
-			assertEquals(answers[i], options[q.getCorrectAnsIndex() - 1]);
+			assertEquals(answers[i], options(q)[q.getCorrectAnsIndex() - 1]);
 		}
 		assertEquals("Qual è il comune più popoloso della Sicilia?", QuestionsSets.getQV1(4).getQText());
 		assertEquals("Palermo ha circa 630.000 abitanti.", QuestionsSets.getQV1(4).getIndFull());
