@@ -38,7 +38,7 @@ public class Question {
 	
 	public void decreaseDifficultyLevel() {
 		if(this.qDifficultyLevel > 0)
-			this.qDifficultyLevel=0;
+			this.qDifficultyLevel--;
 	}
 	
 	public String getIndFull() {

@@ -251,10 +251,11 @@ public class SplashActivity extends Activity {
 		String o2 = oQ.qOpt2;
 		String o3 = oQ.qOpt3;
 		String o4 = oQ.qOpt4;
+		int ans = oQ.qAnsInd;
 		Random generatoreNumeriCasuali = new Random();
 		// Gives 0 to 3. With 0, the order and the parsed qAnsInd are kept. Otherwise option 1
-		// swaps with option key+1 and the answer becomes key+1; for example, key 2 swaps options 1
-		// and 3 and sets the answer to 3.
+		// swaps with option key+1 and the answer follows its option; for example, key 2 swaps
+		// options 1 and 3, so an answer of 1 becomes 3, one of 3 becomes 1, and 2 or 4 stay.
 		int key = generatoreNumeriCasuali.nextInt(4);
 		switch(key)
 		{
@@ -263,21 +264,21 @@ public class SplashActivity extends Activity {
 			oQ.qOpt2 = o1;
 			oQ.qOpt3 = o3;
 			oQ.qOpt4 = o4;
-			oQ.qAnsInd=2;
+			oQ.qAnsInd = ans==1 ? 2 : ans==2 ? 1 : ans;
 			break;
 		case 2:
 			oQ.qOpt1 = o3;
 			oQ.qOpt2 = o2;
 			oQ.qOpt3 = o1;
 			oQ.qOpt4 = o4;
-			oQ.qAnsInd=3;
+			oQ.qAnsInd = ans==1 ? 3 : ans==3 ? 1 : ans;
 			break;
 		case 3:
 			oQ.qOpt1 = o4;
 			oQ.qOpt2 = o2;
 			oQ.qOpt3 = o3;
 			oQ.qOpt4 = o1;
-			oQ.qAnsInd=4;
+			oQ.qAnsInd = ans==1 ? 4 : ans==4 ? 1 : ans;
 			break;
 		}
 		return oQ;

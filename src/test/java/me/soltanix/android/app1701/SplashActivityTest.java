@@ -33,6 +33,7 @@ public class SplashActivityTest {
 	public void splashAnimatesParsesTheQuestionsAndStartsTheQuiz() throws InterruptedException {
 		SplashActivity splash = launchSplash();
 		assertTrue(splash.rootSet.hasStarted());
+		// The XML marks some answers at options 2 to 4, so the shuffle must carry each answer with its option.
 		String[] answers = { "Roma", "Milano", "Roma", "Piemonte", "Palermo", "Emilia-Romagna", "Napoli" };
 		assertEquals(answers.length, QuestionsSets.refQV1().size());
 		for (int i = 0; i < answers.length; i++) {
