@@ -23,9 +23,9 @@ public class QuizActivity extends Activity implements View.OnClickListener {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.quiz);
-		qText = (TextView) findViewById(R.id.qText);
-		optButtons = new Button[] { (Button) findViewById(R.id.option1), (Button) findViewById(R.id.option2),
-				(Button) findViewById(R.id.option3), (Button) findViewById(R.id.option4) };
+		qText = findViewById(R.id.qText);
+		optButtons = new Button[] { findViewById(R.id.option1), findViewById(R.id.option2),
+				findViewById(R.id.option3), findViewById(R.id.option4) };
 		for (Button b : optButtons)
 			b.setOnClickListener(this);
 		showQuestion();

@@ -25,7 +25,7 @@ public class QuizActivityTest {
 
 	static Button option(QuizActivity quiz, int n) {
 		int[] ids = { R.id.option1, R.id.option2, R.id.option3, R.id.option4 };
-		return (Button) quiz.findViewById(ids[n - 1]);
+		return quiz.findViewById(ids[n - 1]);
 	}
 
 	/** Launches the splash, then starts the activity that it asked for, as the launcher does. */
